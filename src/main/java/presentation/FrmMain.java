@@ -41,6 +41,13 @@ public class FrmMain extends Frame {
     }
 
     /**
+     * Opens the window; the web service must already be running.
+     */
+    public static void main(String[] args) throws Exception {
+        new FrmMain().setVisible(true);
+    }
+
+    /**
      * Names are added in entry order, so a row index in lstEmployes is also the index into
      * listeEmployes entries; selectEmploye relies on this. A null feed returns early, leaving both
      * lists empty and nothing selected.
