@@ -49,12 +49,12 @@ public class FrmMain extends Frame {
 
     /**
      * Names are added in entry order, so a row index in lstEmployes is also the index into
-     * listeEmployes entries; selectEmploye relies on this. A null feed returns early, leaving both
-     * lists empty and nothing selected.
+     * listeEmployes entries; selectEmploye relies on this. A null or empty feed returns early,
+     * leaving both lists empty and nothing selected.
      */
     private void chargerEmployes() throws Exception {
         listeEmployes = gestionnaireCommandes.getListeEmployes();
-        if(listeEmployes==null)return;
+        if(listeEmployes==null||listeEmployes.getEntries().isEmpty())return;
         // On doit récupérer la liste des employes
         for(int i=0;i<listeEmployes.getEntries().size();i++){
             lstEmployes.add(listeEmployes.getEntries().get(i).getContents().getNom());
@@ -155,10 +155,6 @@ public class FrmMain extends Frame {
                         .addComponent(lstEmployes, GroupLayout.PREFERRED_SIZE, 250, GroupLayout.PREFERRED_SIZE)
                         .addGroup(layout.createSequentialGroup()
                             .addComponent(lstCommandes, GroupLayout.PREFERRED_SIZE, 186, GroupLayout.PREFERRED_SIZE)
-                            .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
-                            .addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                                .addComponent(label2, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
-                                .addComponent(chFormat, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
                             .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
                             .addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
                                 .addComponent(label2, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)

@@ -12,11 +12,15 @@ import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.Statement;
 import java.util.ArrayList;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import gestionnaire.GestionnaireCommandes;
 import webServices.ServeurDeTest;
 
 /**
@@ -84,5 +88,22 @@ public class FrmMainTest {
         choisir(format, "Atom", format.getItemListeners());
         assertArrayEquals(new String[] {
             "Commande 4 : 2 x Décaféiné", "Commande 5 : 7 x Ristretto", "Commande 6 : 1 x Espresso" }, commandes.getItems());
+    }
+
+    @Test
+    public void laFenetreSOuvreSansEmploye() throws Exception {
+        GestionnaireCommandes.getUniqueInstance().getListeEmployes(); // the service opens and fills its database first
+        try (Connection base = DriverManager.getConnection(System.getProperty("capsules.db", "jdbc:h2:mem:capsules;DB_CLOSE_DELAY=-1"));
+                Statement st = base.createStatement()) {
+            st.execute("DELETE FROM commande");
+            st.execute("DELETE FROM employe");
+            try {
+                FrmMain frm = new FrmMain();
+                assertEquals(0, composants(frm, List.class).get(0).getItemCount());
+                assertEquals(0, composants(frm, List.class).get(1).getItemCount());
+            } finally {
+                st.execute("RUNSCRIPT FROM 'classpath:/capsules.sql' CHARSET 'UTF-8'");
+            }
+        }
     }
 }
