@@ -47,8 +47,7 @@ public class AtomCapsules extends AtomConstruct {
 		this.setUpdated(Calendar.getInstance().getTime().toString());
 
         // Self reference
-		String selfURL = baseURL;
-        this.addLink(new AtomLink("self", selfURL, "Atom+Xml"));
+        this.addLink(new AtomLink("self", baseURL, "Atom+Xml"));
 
         // Add all capsule entries
 		for (Capsule c : listeCapsules) {

@@ -48,8 +48,7 @@ public class AtomCommandes extends AtomConstruct{
 		this.setUpdated(Calendar.getInstance().getTime().toString());
 
         // Self reference
-        String selfURL = baseURL;
-        this.addLink(new AtomLink("self", selfURL, "Atom+Xml"));
+        this.addLink(new AtomLink("self", baseURL, "Atom+Xml"));
 
         // Add all commande entries
         for (Commande com : alc) {

@@ -41,8 +41,7 @@ public class AtomEmployes extends AtomConstruct {
         this.setUpdated(Calendar.getInstance().getTime().toString());
         
         // Self reference
-        String selfURL = baseURL;
-        this.addLink(new AtomLink("self", selfURL, "Atom+Xml"));
+        this.addLink(new AtomLink("self", baseURL, "Atom+Xml"));
         
         // Add all employee entries
         for(Employe e : listeEmploye) {
