@@ -36,7 +36,7 @@ public class AtomCapsule extends AtomConstruct{
      */
     public AtomCapsule(String baseURL, Capsule caps, boolean fullEntry) {
         
-        String capsuleId = new Integer(caps.getId()).toString();
+        String capsuleId = Integer.toString(caps.getId());
         // HTTP link to self
         String selfURL = baseURL+"/"+capsuleId;
         // Entry id

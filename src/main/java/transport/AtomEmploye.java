@@ -32,7 +32,7 @@ public class AtomEmploye extends AtomConstruct {
      */
     public AtomEmploye(String baseURL, Employe emp, boolean fullEntry) {
         
-        String employeID = new Integer(emp.getId()).toString();
+        String employeID = Integer.toString(emp.getId());
         // HTTP link to self
         String selfURL = baseURL+"/"+employeID;
             
@@ -64,7 +64,7 @@ public class AtomEmploye extends AtomConstruct {
      * Sets title, date and content only; the entry has no id and no links.
      */
     public AtomEmploye(Employe e) {
-        String employeID = new Integer(e.getId()).toString();
+        String employeID = Integer.toString(e.getId());
 
         // Entry Title
         this.setTitle("Employe "+employeID);
